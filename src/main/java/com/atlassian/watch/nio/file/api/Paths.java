@@ -11,6 +11,10 @@ public class Paths {
         return toPath(fullPath);
     }
 
+    public static WatchService newWatchService() throws IOException {
+        return PathImpl.newWatchService();
+    }
+
     /**
      * Uses the native backend when NativeCapable reports support, otherwise the jwatch
      * implementation.
