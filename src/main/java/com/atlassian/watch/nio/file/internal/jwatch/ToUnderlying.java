@@ -29,11 +29,11 @@ public class ToUnderlying {
      * array gives an empty array.
      */
     public static WatchEvent.Kind<?>[] asKinds(final com.atlassian.watch.nio.file.api.WatchEvent.Kind<?>[] kinds) {
-        final List<WatchEvent.Kind> mods = new ArrayList<WatchEvent.Kind>(kinds.length);
+        final List<WatchEvent.Kind> mapped = new ArrayList<WatchEvent.Kind>(kinds.length);
         for (final com.atlassian.watch.nio.file.api.WatchEvent.Kind k : kinds) {
-            mods.add(WatchEventImpl.KindImpl.map(k));
+            mapped.add(WatchEventImpl.KindImpl.map(k));
         }
-        return mods.toArray(new WatchEvent.Kind[mods.size()]);
+        return mapped.toArray(new WatchEvent.Kind[mapped.size()]);
     }
 
     /**
